@@ -73,9 +73,9 @@ public class MyArrayAdapter extends ArrayAdapter<String> {
 		Bitmap icon2 = (security[position].equals("")) ? unlocked : lock;
         
         // Mark the currently connected network
-        if (names[position].equals(connectedSSID))
-            names[position] = ">" + names[position];
         top.setText(names[position]);
+        if (names[position].equals(connectedSSID))
+            top.setText(">" + names[position]);
 		
 		imageView = (ImageView) rowView.findViewById(R.id.icon2);
 		imageView.setImageBitmap(icon2);

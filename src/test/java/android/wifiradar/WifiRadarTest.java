@@ -32,6 +32,7 @@ public class WifiRadarTest {
 		var list = Robolectric.setupActivity(WifiRadar.class).getListView();
 		assertEquals(">home|[WEP]" + R.drawable.wlan_no + R.drawable.locked_no, row(list.getChildAt(0)));
 		assertEquals("cafe|" + R.drawable.wlan2_no + R.drawable.lock_unlocked_no, row(list.getChildAt(1)));
+		assertEquals("home", list.getItemAtPosition(0));
 	}
 
 	private static String row(View row) {
