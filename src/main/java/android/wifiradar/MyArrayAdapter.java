@@ -46,8 +46,8 @@ public class MyArrayAdapter extends ArrayAdapter<String> {
 		        lock = BitmapFactory.decodeResource(parent.getResources(), R.drawable.locked_no),
 		        unlocked = BitmapFactory.decodeResource(parent.getResources(), R.drawable.lock_unlocked_no);
 		
-		TextView top = (TextView) rowView.findViewById(R.id.toptext);
-		TextView bottom = (TextView) rowView.findViewById(R.id.bottomtext);
+		TextView top = rowView.findViewById(R.id.toptext);
+		TextView bottom = rowView.findViewById(R.id.bottomtext);
 		
 		bottom.setText(security[position]);
 		
@@ -66,7 +66,7 @@ public class MyArrayAdapter extends ArrayAdapter<String> {
 			wlanicon = wlan3;
 		}
 		
-		imageView = (ImageView) rowView.findViewById(R.id.icon);
+		imageView = rowView.findViewById(R.id.icon);
 		imageView.setImageBitmap(wlanicon);
         
 		// Only an empty security string counts as open.
@@ -77,7 +77,7 @@ public class MyArrayAdapter extends ArrayAdapter<String> {
         if (names[position].equals(connectedSSID))
             top.setText(">" + names[position]);
 		
-		imageView = (ImageView) rowView.findViewById(R.id.icon2);
+		imageView = rowView.findViewById(R.id.icon2);
 		imageView.setImageBitmap(icon2);
 		
         return rowView;
